@@ -25,10 +25,9 @@ public class Screen1$frame4 extends ModuleBody {
     Object rangeOf(Object obj) {
         Screen1$frame4$1frame5 screen1$frame4$frame5 = new Screen1$frame4$1frame5();
         screen1$frame4$frame5.staticLink = this;
-        Screen1$frame4$1frame5 screen1$frame4$frame52 = screen1$frame4$frame5;
-        screen1$frame4$frame52.$number1 = obj;
+        screen1$frame4$frame5.$number1 = obj;
         // An unbound list variable is reported as a runtime error
-        return runtime.yailForRange(screen1$frame4$frame52.lambda$Fn75, Screen1.Lit47, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(this.$listToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit310), " is not bound in the current context"}), "Unbound Variable") : this.$listToSort), Screen1.Lit342, "length of list"), Screen1.Lit47);
+        return runtime.yailForRange(screen1$frame4$frame5.lambda$Fn75, Screen1.Lit47, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(this.$listToSort instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit310), " is not bound in the current context"}), "Unbound Variable") : this.$listToSort), Screen1.Lit342, "length of list"), Screen1.Lit47);
     }
 
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
