@@ -29,10 +29,9 @@ public class Screen1$frame2$1frame3 extends ModuleBody
 
 	// Compares a field of row number1 with the same field of row number2 (pound sign stripped, trimmed)
 	// and swaps the two rows when the first is smaller.
-	Object swapIfLess(Object obj) {
+	Object swapIfLess(Object number2) {
 		// number2 is the inner loop index and number1 the outer one; both are 1-based YAIL list
 		// indexes.
-		Object number2 = obj;
 		NumberCompare numLss = Scheme.numLss;
 		ModuleMethod moduleMethod = runtime.string$Mntrim;
 		ModuleMethod moduleMethod2 = runtime.string$Mnreplace$Mnall;

@@ -23,9 +23,8 @@ public class Screen1$frame2 extends ModuleBody
 	 * Runs the inner loop for one outer index: builds a closure bound to that index, then calls it
 	 * for each index from Lit47 up to the list length, step Lit47.
 	 */
-	Object rangeFor(Object obj) {
+	Object rangeFor(Object number1) {
 		Object obj2;
-		Object number1 = obj;
 		// A fresh closure per call keeps each outer index fixed while the inner loop runs.
 		Screen1$frame2$1frame3 compareScope = new Screen1$frame2$1frame3();
 		compareScope.outer = this;

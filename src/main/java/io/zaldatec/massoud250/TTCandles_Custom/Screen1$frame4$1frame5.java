@@ -28,10 +28,9 @@ public class Screen1$frame4$1frame5 extends ModuleBody
 
 	// Compares a field of row $number1 with the same field of row number2 (pound sign stripped, trimmed)
 	// and swaps the two rows when the first is smaller.
-	Object swapIfLess(Object obj) {
+	Object swapIfLess(Object number2) {
 		// number2 is the inner index and $number1 the outer index fixed by the enclosing frame;
 		// both are 1-based.
-		Object number2 = obj;
 		NumberCompare numLss = Scheme.numLss;
 		ModuleMethod moduleMethod = runtime.string$Mntrim;
 		ModuleMethod moduleMethod2 = runtime.string$Mnreplace$Mnall;
