@@ -4,10 +4,8 @@ import com.google.youngandroid.runtime;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
-import gnu.kawa.functions.NumberCompare;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -32,11 +30,6 @@ public class Screen1$frame2$1frame3 extends ModuleBody
 	Object swapIfLess(Object number2) {
 		// number2 is the inner loop index and number1 the outer one; both are 1-based YAIL list
 		// indexes.
-		NumberCompare numLss = Scheme.numLss;
-		ModuleMethod moduleMethod = runtime.string$Mntrim;
-		ModuleMethod moduleMethod2 = runtime.string$Mnreplace$Mnall;
-		ModuleMethod moduleMethod3 = runtime.yail$Mnlist$Mnget$Mnitem;
-		ModuleMethod moduleMethod4 = runtime.yail$Mnlist$Mnget$Mnitem;
 		Object list1;
 		// A Package value marks an unbound variable here, so the runtime error is raised instead
 		// of passing a Package on as a list.
@@ -61,11 +54,7 @@ public class Screen1$frame2$1frame3 extends ModuleBody
 		}
 		// Key for row number1: take the row, then its field at Lit50, strip every "£", then trim,
 		// so a value like " £12.50" compares as 12.50.
-		Object callYailPrimitive = runtime.callYailPrimitive(moduleMethod, LList.list1(runtime.callYailPrimitive(moduleMethod2, LList.list3(runtime.callYailPrimitive(moduleMethod3, LList.list2(runtime.callYailPrimitive(moduleMethod4, LList.list2(list1, index1), Screen1.Lit312, "select list item"), Screen1.Lit50), Screen1.Lit313, "select list item"), "£", ""), Screen1.Lit314, "replace all")), Screen1.Lit315, "trim");
-		ModuleMethod moduleMethod5 = runtime.string$Mntrim;
-		ModuleMethod moduleMethod6 = runtime.string$Mnreplace$Mnall;
-		ModuleMethod moduleMethod7 = runtime.yail$Mnlist$Mnget$Mnitem;
-		ModuleMethod moduleMethod8 = runtime.yail$Mnlist$Mnget$Mnitem;
+		Object key1 = runtime.callYailPrimitive(runtime.string$Mntrim, LList.list1(runtime.callYailPrimitive(runtime.string$Mnreplace$Mnall, LList.list3(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list1, index1), Screen1.Lit312, "select list item"), Screen1.Lit50), Screen1.Lit313, "select list item"), "£", ""), Screen1.Lit314, "replace all")), Screen1.Lit315, "trim");
 		Object list2;
 		if (this.outer.$listToSort instanceof Package) {
 			Object[] objArr3 = new Object[3];
@@ -88,11 +77,9 @@ public class Screen1$frame2$1frame3 extends ModuleBody
 		}
 		// The numeric "<" signals an error if either cleaned field is not a number, so every row
 		// must hold a numeric price in that field. Equal keys are not swapped.
-		if (runtime.callYailPrimitive(numLss, LList.list2(callYailPrimitive, runtime.callYailPrimitive(moduleMethod5, LList.list1(runtime.callYailPrimitive(moduleMethod6, LList.list3(runtime.callYailPrimitive(moduleMethod7, LList.list2(runtime.callYailPrimitive(moduleMethod8, LList.list2(list2, index2), Screen1.Lit317, "select list item"), Screen1.Lit50), Screen1.Lit318, "select list item"), "£", ""), Screen1.Lit319, "replace all")), Screen1.Lit320, "trim")), Screen1.Lit321, "<") != Boolean.FALSE) {
+		if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(key1, runtime.callYailPrimitive(runtime.string$Mntrim, LList.list1(runtime.callYailPrimitive(runtime.string$Mnreplace$Mnall, LList.list3(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list2, index2), Screen1.Lit317, "select list item"), Screen1.Lit50), Screen1.Lit318, "select list item"), "£", ""), Screen1.Lit319, "replace all")), Screen1.Lit320, "trim")), Screen1.Lit321, "<") != Boolean.FALSE) {
 			// The row at number1 is parked in the form-level global Lit322 before it is
 			// overwritten; without this the swap would lose it.
-			SimpleSymbol simpleSymbol = Screen1.Lit322;
-			ModuleMethod moduleMethod9 = runtime.yail$Mnlist$Mnget$Mnitem;
 			Object list3;
 			if (this.outer.$listToSort instanceof Package) {
 				Object[] objArr5 = new Object[3];
@@ -116,8 +103,7 @@ public class Screen1$frame2$1frame3 extends ModuleBody
 			// Lit322 lives in the form environment, not in this frame, so every closure writes the
 			// same slot; this step relies on nothing else changing it between this write and the
 			// read below.
-			runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod9, LList.list2(list3, index3), Screen1.Lit323, "select list item"));
-			ModuleMethod moduleMethod10 = runtime.yail$Mnlist$Mnset$Mnitem$Ex;
+			runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit322, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list3, index3), Screen1.Lit323, "select list item"));
 			Object list4;
 			if (this.outer.$listToSort instanceof Package) {
 				Object[] objArr7 = new Object[3];
@@ -138,7 +124,6 @@ public class Screen1$frame2$1frame3 extends ModuleBody
 			} else {
 				index4 = this.number1;
 			}
-			ModuleMethod moduleMethod11 = runtime.yail$Mnlist$Mnget$Mnitem;
 			Object list5;
 			if (this.outer.$listToSort instanceof Package) {
 				Object[] objArr9 = new Object[3];
@@ -161,8 +146,7 @@ public class Screen1$frame2$1frame3 extends ModuleBody
 			}
 			// Row number1 now holds row number2; row number2 still holds its old value until the
 			// next step.
-			runtime.callYailPrimitive(moduleMethod10, LList.list3(list4, index4, runtime.callYailPrimitive(moduleMethod11, LList.list2(list5, index5), Screen1.Lit324, "select list item")), Screen1.Lit325, "replace list item");
-			ModuleMethod moduleMethod12 = runtime.yail$Mnlist$Mnset$Mnitem$Ex;
+			runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(list4, index4, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list5, index5), Screen1.Lit324, "select list item")), Screen1.Lit325, "replace list item");
 			Object list6;
 			if (this.outer.$listToSort instanceof Package) {
 				Object[] objArr11 = new Object[3];
@@ -184,7 +168,7 @@ public class Screen1$frame2$1frame3 extends ModuleBody
 			}
 			// The parked row goes into slot number2, finishing the swap; the result of the list
 			// replace is returned.
-			return runtime.callYailPrimitive(moduleMethod12, LList.list3(list6, number2, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit322, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit326, "replace list item");
+			return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(list6, number2, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit322, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit326, "replace list item");
 		}
 		// When no swap happens, no value is returned, so callers must not depend on the result.
 		return Values.empty;

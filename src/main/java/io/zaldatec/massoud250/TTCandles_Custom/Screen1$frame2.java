@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.math.IntNum;
 
 import kawa.lib.strings;
 
@@ -29,9 +28,6 @@ public class Screen1$frame2 extends ModuleBody
 		Screen1$frame2$1frame3 compareScope = new Screen1$frame2$1frame3();
 		compareScope.outer = this;
 		compareScope.number1 = number1;
-		ModuleMethod moduleMethod = compareScope.compareProc;
-		IntNum intNum = Screen1.Lit47;
-		ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnlength;
 		if (this.$listToSort instanceof Package) {
 			Object[] objArr = new Object[3];
 			objArr[0] = "The variable ";
@@ -43,7 +39,7 @@ public class Screen1$frame2 extends ModuleBody
 		}
 		// The length is read once when the loop starts; swaps keep the length unchanged, so the
 		// bound remains valid. On an empty list the range has no steps.
-		return runtime.yailForRange(moduleMethod, intNum, runtime.callYailPrimitive(moduleMethod2, LList.list1(obj2), Screen1.Lit327, "length of list"), Screen1.Lit47);
+		return runtime.yailForRange(compareScope.compareProc, Screen1.Lit47, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(obj2), Screen1.Lit327, "length of list"), Screen1.Lit47);
 	}
 
 	@Override

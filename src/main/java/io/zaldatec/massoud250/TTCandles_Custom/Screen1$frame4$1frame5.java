@@ -4,10 +4,8 @@ import com.google.youngandroid.runtime;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
-import gnu.kawa.functions.NumberCompare;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -31,11 +29,6 @@ public class Screen1$frame4$1frame5 extends ModuleBody
 	Object swapIfLess(Object number2) {
 		// number2 is the inner index and $number1 the outer index fixed by the enclosing frame;
 		// both are 1-based.
-		NumberCompare numLss = Scheme.numLss;
-		ModuleMethod moduleMethod = runtime.string$Mntrim;
-		ModuleMethod moduleMethod2 = runtime.string$Mnreplace$Mnall;
-		ModuleMethod moduleMethod3 = runtime.yail$Mnlist$Mnget$Mnitem;
-		ModuleMethod moduleMethod4 = runtime.yail$Mnlist$Mnget$Mnitem;
 		Object list1;
 		// A Package value means the shared list is unbound; a runtime error is raised rather than
 		// indexing it.
@@ -60,11 +53,7 @@ public class Screen1$frame4$1frame5 extends ModuleBody
 		}
 		// Sort key of row $number1: field Lit50 with all "£" removed and then trimmed, so " £7"
 		// compares as 7.
-		Object callYailPrimitive = runtime.callYailPrimitive(moduleMethod, LList.list1(runtime.callYailPrimitive(moduleMethod2, LList.list3(runtime.callYailPrimitive(moduleMethod3, LList.list2(runtime.callYailPrimitive(moduleMethod4, LList.list2(list1, index1), Screen1.Lit329, "select list item"), Screen1.Lit50), Screen1.Lit330, "select list item"), "£", ""), Screen1.Lit331, "replace all")), Screen1.Lit332, "trim");
-		ModuleMethod moduleMethod5 = runtime.string$Mntrim;
-		ModuleMethod moduleMethod6 = runtime.string$Mnreplace$Mnall;
-		ModuleMethod moduleMethod7 = runtime.yail$Mnlist$Mnget$Mnitem;
-		ModuleMethod moduleMethod8 = runtime.yail$Mnlist$Mnget$Mnitem;
+		Object key1 = runtime.callYailPrimitive(runtime.string$Mntrim, LList.list1(runtime.callYailPrimitive(runtime.string$Mnreplace$Mnall, LList.list3(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list1, index1), Screen1.Lit329, "select list item"), Screen1.Lit50), Screen1.Lit330, "select list item"), "£", ""), Screen1.Lit331, "replace all")), Screen1.Lit332, "trim");
 		Object list2;
 		if (this.staticLink.$listToSort instanceof Package) {
 			Object[] objArr3 = new Object[3];
@@ -87,11 +76,9 @@ public class Screen1$frame4$1frame5 extends ModuleBody
 		}
 		// The numeric "<" needs both cleaned keys to be numbers, or it signals an error. Rows are
 		// swapped only when the first key is strictly smaller, so equal rows keep their order.
-		if (runtime.callYailPrimitive(numLss, LList.list2(callYailPrimitive, runtime.callYailPrimitive(moduleMethod5, LList.list1(runtime.callYailPrimitive(moduleMethod6, LList.list3(runtime.callYailPrimitive(moduleMethod7, LList.list2(runtime.callYailPrimitive(moduleMethod8, LList.list2(list2, index2), Screen1.Lit333, "select list item"), Screen1.Lit50), Screen1.Lit334, "select list item"), "£", ""), Screen1.Lit335, "replace all")), Screen1.Lit336, "trim")), Screen1.Lit337, "<") != Boolean.FALSE) {
+		if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(key1, runtime.callYailPrimitive(runtime.string$Mntrim, LList.list1(runtime.callYailPrimitive(runtime.string$Mnreplace$Mnall, LList.list3(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list2, index2), Screen1.Lit333, "select list item"), Screen1.Lit50), Screen1.Lit334, "select list item"), "£", ""), Screen1.Lit335, "replace all")), Screen1.Lit336, "trim")), Screen1.Lit337, "<") != Boolean.FALSE) {
 			// Temporary slot Lit322 is a form-wide global, shared with the other closure, that
 			// holds row $number1 during the swap.
-			SimpleSymbol simpleSymbol = Screen1.Lit322;
-			ModuleMethod moduleMethod9 = runtime.yail$Mnlist$Mnget$Mnitem;
 			Object list3;
 			if (this.staticLink.$listToSort instanceof Package) {
 				Object[] objArr5 = new Object[3];
@@ -114,8 +101,7 @@ public class Screen1$frame4$1frame5 extends ModuleBody
 			}
 			// Save row $number1 before it is overwritten; otherwise the swap would copy one row
 			// into both slots.
-			runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod9, LList.list2(list3, index3), Screen1.Lit338, "select list item"));
-			ModuleMethod moduleMethod10 = runtime.yail$Mnlist$Mnset$Mnitem$Ex;
+			runtime.addGlobalVarToCurrentFormEnvironment(Screen1.Lit322, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list3, index3), Screen1.Lit338, "select list item"));
 			Object list4;
 			if (this.staticLink.$listToSort instanceof Package) {
 				Object[] objArr7 = new Object[3];
@@ -136,7 +122,6 @@ public class Screen1$frame4$1frame5 extends ModuleBody
 			} else {
 				index4 = this.$number1;
 			}
-			ModuleMethod moduleMethod11 = runtime.yail$Mnlist$Mnget$Mnitem;
 			Object list5;
 			if (this.staticLink.$listToSort instanceof Package) {
 				Object[] objArr9 = new Object[3];
@@ -158,8 +143,7 @@ public class Screen1$frame4$1frame5 extends ModuleBody
 				index5 = number2;
 			}
 			// Row $number1 now holds row number2's value; slot number2 is filled in next.
-			runtime.callYailPrimitive(moduleMethod10, LList.list3(list4, index4, runtime.callYailPrimitive(moduleMethod11, LList.list2(list5, index5), Screen1.Lit339, "select list item")), Screen1.Lit340, "replace list item");
-			ModuleMethod moduleMethod12 = runtime.yail$Mnlist$Mnset$Mnitem$Ex;
+			runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(list4, index4, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list5, index5), Screen1.Lit339, "select list item")), Screen1.Lit340, "replace list item");
 			Object list6;
 			if (this.staticLink.$listToSort instanceof Package) {
 				Object[] objArr11 = new Object[3];
@@ -180,7 +164,7 @@ public class Screen1$frame4$1frame5 extends ModuleBody
 			}
 			// Write the saved row into slot number2 to complete the swap, and return the result of
 			// the replace.
-			return runtime.callYailPrimitive(moduleMethod12, LList.list3(list6, number2, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit322, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit341, "replace list item");
+			return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(list6, number2, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit322, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit341, "replace list item");
 		}
 		// When the rows are already in order, nothing is returned and the list is left unchanged.
 		return Values.empty;
