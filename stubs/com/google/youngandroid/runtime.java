@@ -111,7 +111,7 @@ public class runtime extends ModuleBody {
                 if (arg instanceof String) {
                     try {
                         BigDecimal number = new BigDecimal(((String) arg).trim());
-                        return number.scale() <= 0 ? IntNum.make(number.longValueExact()) : (Object) number.doubleValue();
+                        return number.scale() <= 0 ? IntNum.make(number.longValueExact()) : number.doubleValue();
                     } catch (ArithmeticException | NumberFormatException e) {
                         return $Stnon$Mncoercible$Mnvalue$St;
                     }
@@ -148,7 +148,7 @@ public class runtime extends ModuleBody {
         }
         boolean exact = start instanceof IntNum && step instanceof IntNum;
         for (double i = ((Number) start).doubleValue(); by > 0 ? i <= last : i >= last; i += by)
-            proc.apply1(exact ? IntNum.make((long) i) : (Object) i);
+            proc.apply1(exact ? IntNum.make((long) i) : i);
         return Values.empty;
     }
 
